@@ -80,9 +80,7 @@ public class VaultBenchmark extends JavaPlugin {
 			economy.withdrawPlayer(sender.getName(), 1.0D);
 		}
 		
-		long stop = System.currentTimeMillis();
-		
-		return stop - start;
+		return System.currentTimeMillis() - start;
 	}
 	
 	// Runs the benchmark off the main thread and reports the elapsed time to the sender
